@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API's server access, and a console Minecraft server for one plug-in:
-// lines on standard input are "join NAME", "quit NAME", "NAME /cmd args", "console /cmd args" and "NAME text".
+// Stand-in for the Bukkit API and a console Minecraft server that hosts one plug-in.
 package org.bukkit;
 
 import java.io.BufferedReader;

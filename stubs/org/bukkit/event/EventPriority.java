@@ -1,4 +1,4 @@
 // Stand-in for the Bukkit API's listener priorities.
 package org.bukkit.event;
 
-public enum EventPriority { LOWEST, NORMAL }
+public enum EventPriority { LOWEST }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's plug-in manager: it hands events to the listeners' @EventHandler methods.
+// Stand-in for the Bukkit API's plug-in manager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -14,9 +14,6 @@ public final class Translator {
 		return translator;
 	}
 	
-	/**
-	 * Keeps a plug-in's translations, replacing any it registered before.
-	 */
 	public void register(JavaPlugin plugin, YamlConfiguration cfg) {
 		translations.put(plugin, cfg);
 	}
