@@ -30,9 +30,9 @@ class PChatTest {
 		String c = "[console] " + PRE;
 		assertEquals(c + "§aPrivate Chat by Mira Holt on version 0.2\n" + c + "§aPrivate Chat enabled!\n" + c + "§cPrivate Chat disabled!\n", run());
 		assertTrue(Files.readString(CFG).matches("symbol_global: '!'\nchat_send: .*\nchat_receive: .*\n"));
-		Files.writeString(CFG, "symbol_global: '#'\n");
+		Files.writeString(CFG, "symbol_global: '#'\nchat_send: '&9%msg%'\n");
 		String o = run("join a", "join b", "a /priv b", "a #x", "a !y");
-		assertTrue(o.contains("[to b] <a> #x") && !o.contains("<a> !y"));
+		assertTrue(o.contains("[to b] <a> #x") && !o.contains("<a> !y") && o.contains("[to a] §9!y"));
 		assertTrue(Files.readString(CFG).startsWith("symbol_global: '#'\nchat_send:"));
 	}
 
